@@ -1,0 +1,5 @@
+package com.pelroren.mobile.app;
+
+public class DataBindingTriggerClass {
+
+}
