@@ -58,7 +58,7 @@ public class IntentHandler {
 
     @SuppressWarnings("unchecked")
     private void handleMultipleFiles() {
-        ArrayList<Uri> fileUris = (ArrayList<Uri>) this.intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        ArrayList<Uri> fileUris = this.intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         if (fileUris == null) { return; }
 
         for (Uri fileUri : fileUris) {

@@ -1,0 +1,4 @@
+package com.google.android.gms.internal.firebase_dynamic_links;
+
+public interface zzd {
+}
