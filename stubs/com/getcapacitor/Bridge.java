@@ -32,7 +32,7 @@ public class Bridge {
     }
 
     public JSObject callPluginMethod(String pluginName, String methodName) throws ReflectiveOperationException {
-        Plugin plugin = this.plugins.get(pluginName);
+        Plugin plugin = getPlugin(pluginName);
         PluginCall call = new PluginCall();
         plugin.getClass().getMethod(methodName, PluginCall.class).invoke(plugin, call);
         return call.result;
