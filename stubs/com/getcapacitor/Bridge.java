@@ -1,4 +1,4 @@
-// Capacitor stand-in: makes the plugins and runs the web page's calls.
+// Capacitor stand-in.
 package com.getcapacitor;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Capacitor stand-in: an activity with the bridge, no WebView.
+// Capacitor stand-in, no WebView.
 package com.getcapacitor;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Capacitor stand-in: a call from the web page.
+// Capacitor stand-in.
 package com.getcapacitor;
 
 public class PluginCall {

@@ -33,11 +33,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    // Another app's PDFs; "nameless" has no display name.
+    // PDFs; "nameless" has no display name, "none" no cursor.
     public static class Provider extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             String name = uri.getLastPathSegment();
+            if (name.equals("none")) { return null; }
             MatrixCursor cursor = new MatrixCursor(new String[] {name.equals("nameless") ? "_data" : OpenableColumns.DISPLAY_NAME});
             cursor.addRow(new Object[] {name});
             return cursor;
@@ -58,7 +59,7 @@ public class MainActivityTest {
     }
 
     private String copy(String name) throws Exception {
-        File copy = new File(this.app.getFilesDir(), name);
+        File copy = new File(this.app.getDir("shared", 0), name);
         assertEquals(name, Files.readString(copy.toPath()));
         return name + " application/pdf " + Uri.fromFile(copy);
     }
@@ -71,7 +72,6 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
-    // The web page's ShareTarget.checkSharedData(): "title type uri" of each item.
     private static List<String> checkSharedData(ActivityController<MainActivity> app) throws Exception {
         JSONArray data = app.get().getBridge().callPluginMethod(ShareTargetPlugin.PLUGIN_NAME, "checkSharedData").getJSONArray("data");
         List<String> items = new ArrayList<>();
@@ -92,9 +92,11 @@ public class MainActivityTest {
 
     @Test
     public void sharedFilesAreCopied() throws Exception {
+        var mine = Files.writeString(this.app.getFilesDir().toPath().resolve("a.pdf"), "mine");
         List<String> items = checkSharedData(start(send("*/*", null).putExtra(Intent.EXTRA_STREAM, file("a.pdf"))));
         assertEquals(List.of(copy("a.pdf")), items);
-        ArrayList<Uri> uris = new ArrayList<>(List.of(file("b.pdf"), file("c.pdf")));
+        assertEquals("mine", Files.readString(mine));
+        ArrayList<Uri> uris = new ArrayList<>(List.of(file("b.pdf"), file("none"), file("c.pdf")));
         items = checkSharedData(start(new Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)));
         assertEquals(List.of(copy("b.pdf"), copy("c.pdf")), items);
         Intent nameless = send("*/*", null).putExtra(Intent.EXTRA_STREAM, file("nameless"));

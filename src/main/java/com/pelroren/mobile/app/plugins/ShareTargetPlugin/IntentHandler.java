@@ -68,6 +68,7 @@ public class IntentHandler {
 
     private void addSharedItemFromFilePath(Uri fileUri) {
         String title = this.readFileName(fileUri);
+        if (title == null) { return; }
         String type = this.getFileMimeType(fileUri);
         Uri tempFileUri = this.convertFileToDataUri(fileUri);
         if (tempFileUri == null) { return; }
@@ -77,26 +78,27 @@ public class IntentHandler {
     }
 
     private String readFileName(Uri fileUri) {
-        Cursor cursor = this.plugin.getContext().getContentResolver().query(fileUri, null, null, null, null);
-        cursor.moveToFirst();
-        int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        if (nameIndex < 0) {
-            throw new IllegalArgumentException("Cannot find file display name");
+        try (Cursor cursor = this.plugin.getContext().getContentResolver().query(fileUri, null, null, null, null)) {
+            if (cursor == null || !cursor.moveToFirst()) { return null; }
+            int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            if (nameIndex < 0) {
+                throw new IllegalArgumentException("Cannot find file display name");
+            }
+            String name = cursor.getString(nameIndex);
+            return name;
         }
-        String name = cursor.getString(nameIndex);
-        return name;
     }
 
     private String getFileMimeType(Uri fileUri) {
         return this.plugin.getContext().getContentResolver().getType(fileUri);
     }
 
-    // Copies the shared content into the app's private files directory and returns its file URI
+    // Copies the shared content into a private folder and returns its file URI
     private Uri convertFileToDataUri(Uri uri) {
         String fileName = this.readFileName(uri);
         Context context = this.plugin.getContext();
-        File outputFile = new File(context.getFilesDir(), fileName);
-        try (FileOutputStream outputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+        File outputFile = new File(context.getDir("shared", Context.MODE_PRIVATE), new File(fileName).getName());
+        try (FileOutputStream outputStream = new FileOutputStream(outputFile);
                 InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             byte[] buf = new byte[1024];
             int len;
