@@ -53,27 +53,26 @@ public class IntentHandler {
         Uri fileUri = this.intent.getParcelableExtra(Intent.EXTRA_STREAM);
         if (fileUri == null) { return; }
 
-        this.addSharedItemFromFilePath(fileUri);
+        this.addSharedItemFromFileUri(fileUri);
     }
 
-    @SuppressWarnings("unchecked")
     private void handleMultipleFiles() {
         ArrayList<Uri> fileUris = this.intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         if (fileUris == null) { return; }
 
         for (Uri fileUri : fileUris) {
-            this.addSharedItemFromFilePath(fileUri);
+            this.addSharedItemFromFileUri(fileUri);
         }
     }
 
-    private void addSharedItemFromFilePath(Uri fileUri) {
+    private void addSharedItemFromFileUri(Uri fileUri) {
         String title = this.readFileName(fileUri);
         if (title == null) { return; }
         String type = this.getFileMimeType(fileUri);
-        Uri tempFileUri = this.convertFileToDataUri(fileUri);
-        if (tempFileUri == null) { return; }
+        Uri copyUri = this.copyToPrivateFile(fileUri);
+        if (copyUri == null) { return; }
 
-        SharedItem sharedItem = new SharedItem(title, type, tempFileUri.toString());
+        SharedItem sharedItem = new SharedItem(title, type, copyUri.toString());
         this.plugin.addSharedItem(sharedItem);
     }
 
@@ -84,8 +83,7 @@ public class IntentHandler {
             if (nameIndex < 0) {
                 throw new IllegalArgumentException("Cannot find file display name");
             }
-            String name = cursor.getString(nameIndex);
-            return name;
+            return cursor.getString(nameIndex);
         }
     }
 
@@ -94,7 +92,7 @@ public class IntentHandler {
     }
 
     // Copies the shared content into a private folder and returns its file URI
-    private Uri convertFileToDataUri(Uri uri) {
+    private Uri copyToPrivateFile(Uri uri) {
         String fileName = this.readFileName(uri);
         Context context = this.plugin.getContext();
         File outputFile = new File(context.getDir("shared", Context.MODE_PRIVATE), new File(fileName).getName());
