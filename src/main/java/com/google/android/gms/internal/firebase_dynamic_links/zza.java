@@ -6,32 +6,32 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class zza implements IInterface {
-    private final IBinder zza;
-    private final String zzb;
+    private final IBinder binder;
+    private final String descriptor;
 
     protected zza(IBinder binder, String descriptor) {
-        this.zza = binder;
-        this.zzb = descriptor;
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     protected final Parcel zza() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.zzb);
-        return obtain;
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
-    protected final void zza(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final void zza(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.zza.transact(i, parcel, obtain, 0);
-            obtain.readException();
+            this.binder.transact(code, data, reply, 0);
+            reply.readException();
         } finally {
-            parcel.recycle();
-            obtain.recycle();
+            data.recycle();
+            reply.recycle();
         }
     }
 
     public IBinder asBinder() {
-        return this.zza;
+        return this.binder;
     }
 }

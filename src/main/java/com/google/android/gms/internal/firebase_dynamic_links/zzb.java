@@ -7,25 +7,25 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class zzb extends Binder implements IInterface {
-    private static zzd zzc_2 = null;
+    private static zzd zzc = null;
 
-    protected zzb(String str) {
-        attachInterface(this, str);
+    protected zzb(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
-    protected boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         return false;
     }
 
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i > 16777215) {
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        return dispatchTransaction(i, parcel, parcel2, i2);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
     public IBinder asBinder() {

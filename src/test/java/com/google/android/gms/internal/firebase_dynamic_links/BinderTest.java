@@ -25,8 +25,8 @@ public class BinderTest {
         int[] call = new int[1];
         zzb stub = new zzb("test.IService") {
             @Override
-            protected boolean dispatchTransaction(int i, Parcel data, Parcel reply, int flags) {
-                call[0] = i * 100 + data.readInt();
+            protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+                call[0] = code * 100 + data.readInt();
                 return true;
             }
         };
