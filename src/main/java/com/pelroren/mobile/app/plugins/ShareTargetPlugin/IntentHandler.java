@@ -69,7 +69,7 @@ public class IntentHandler {
         String title = this.readFileName(fileUri);
         if (title == null) { return; }
         String type = this.getFileMimeType(fileUri);
-        Uri copyUri = this.copyToPrivateFile(fileUri);
+        Uri copyUri = this.copyToPrivateFile(fileUri, title);
         if (copyUri == null) { return; }
 
         SharedItem sharedItem = new SharedItem(title, type, copyUri.toString());
@@ -92,8 +92,7 @@ public class IntentHandler {
     }
 
     // Copies the shared content into a private folder and returns its file URI
-    private Uri copyToPrivateFile(Uri uri) {
-        String fileName = this.readFileName(uri);
+    private Uri copyToPrivateFile(Uri uri, String fileName) {
         Context context = this.plugin.getContext();
         File outputFile = new File(context.getDir("shared", Context.MODE_PRIVATE), new File(fileName).getName());
         try (FileOutputStream outputStream = new FileOutputStream(outputFile);
